@@ -1,0 +1,9 @@
+// Stands in for Fabric Loader's record of where a mod was loaded from.
+package net.fabricmc.loader.api.metadata;
+
+import java.nio.file.Path;
+import java.util.List;
+
+public interface ModOrigin {
+	List<Path> getPaths();
+}

@@ -1,0 +1,7 @@
+// Stands in for Minecraft's sound event.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.Identifier;
+
+public record SoundEvent(Identifier location) {
+}

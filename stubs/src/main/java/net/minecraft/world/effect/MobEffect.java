@@ -1,0 +1,5 @@
+// Stands in for Minecraft's status effect.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+}

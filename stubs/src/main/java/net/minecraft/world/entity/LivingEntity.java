@@ -1,0 +1,5 @@
+// Stands in for Minecraft's living entity.
+package net.minecraft.world.entity;
+
+public abstract class LivingEntity extends Entity {
+}
