@@ -37,6 +37,7 @@ public class Item implements ItemLike {
 		private ResourceKey<Item> id;
 
 		public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
+		// The stand-in keeps no translation keys.
 		public Properties useBlockDescriptionPrefix() { return this; }
 		public Properties food(FoodProperties food) { return component(DataComponents.FOOD, food); }
 		public Properties durability(int maxDamage) { return component(DataComponents.MAX_DAMAGE, maxDamage).component(DataComponents.DAMAGE, 0); }
