@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -43,7 +42,7 @@ class CheeseGearTest {
 	}
 
 	private static ItemStack eat(String path, int damage, Player player) {
-		ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.getValue(IxsavanContent.id(path)));
+		ItemStack stack = new ItemStack(IxsavanContentTest.item(path));
 		stack.setDamageValue(damage);
 		return stack.getItem().finishUsingItem(stack, level, player);
 	}

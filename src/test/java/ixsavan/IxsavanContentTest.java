@@ -60,11 +60,10 @@ class IxsavanContentTest {
 		CreativeModeTabs.buildAllTabContents();
 		assertEquals(gear("sword", "helmet", "chestplate", "leggings", "boots"), names("combat"));
 		assertEquals(gear("pickaxe", "axe", "shovel", "hoe"), names("tools_and_utilities"));
-		List<ItemStack> food = BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Identifier.withDefaultNamespace("food_and_drinks")).getDisplayItems();
 		assertEquals(List.of("minecraft:potion", "minecraft:splash_potion", "moissanite:cheese_morsel"), names("food_and_drinks").subList(0, 3));
 		assertEquals(List.of("cheese", "cheese_long", "cheese_strong", "splash_cheese", "splash_cheese_long", "splash_cheese_strong",
 				"mouse", "mouse_long", "splash_mouse", "splash_mouse_long"),
-				food.stream().map(CheesePotions::key).filter(key -> key != null).toList());
+				tab("food_and_drinks").stream().map(CheesePotions::key).filter(key -> key != null).toList());
 	}
 
 	private static List<String> gear(String... pieces) {
@@ -74,8 +73,11 @@ class IxsavanContentTest {
 		return names;
 	}
 
+	private static List<ItemStack> tab(String name) {
+		return BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Identifier.withDefaultNamespace(name)).getDisplayItems();
+	}
+
 	private static List<String> names(String tab) {
-		return BuiltInRegistries.CREATIVE_MODE_TAB.getValue(Identifier.withDefaultNamespace(tab)).getDisplayItems().stream()
-				.map(stack -> stack.getItem().toString()).toList();
+		return tab(tab).stream().map(stack -> stack.getItem().toString()).toList();
 	}
 }
