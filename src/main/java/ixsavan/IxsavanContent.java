@@ -335,11 +335,12 @@ public final class IxsavanContent {
 			// Setting this component replaces the modifiers humanoidArmor built, so armorDefense
 			// is what applies.
 			props.component(DataComponents.ATTRIBUTE_MODIFIERS, attributes.build());
-			// Only the helmet gets its equippable component replaced. The new one holds just its
-			// slot and the set's equip sound.
+			// Only the helmet gets its equippable component replaced. The new one holds its slot,
+			// the set's equip sound and the armor material's equipment asset.
 			if (slot == ArmorType.HELMET) props.component(DataComponents.EQUIPPABLE,
 					Equippable.builder(slot.getSlot())
 							.setEquipSound(set.equipSound())
+							.setAsset(set.armor().assetId())
 							.build());
 			if (set.edible()) props.food(food(1, 0.2F));
 			// Registry path is "<set>_<slot>", for example cheese_helmet.

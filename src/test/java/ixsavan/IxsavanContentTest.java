@@ -9,6 +9,7 @@ import java.util.Optional;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -18,6 +19,7 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.equipment.EquipmentAssets;
 import net.minecraft.world.item.equipment.Equippable;
 import net.minecraft.world.level.block.Block;
 
@@ -52,7 +54,8 @@ class IxsavanContentTest {
 		assertEquals(List.of(8.0, 2.0, 0.05), chestplate.modifiers().stream().map(entry -> entry.modifier().amount()).toList());
 
 		Equippable helmet = item("nethermouse_helmet").components().get(DataComponents.EQUIPPABLE);
-		assertEquals(new Equippable(EquipmentSlot.HEAD, SoundEvents.ARMOR_EQUIP_NETHERITE, Optional.empty()), helmet);
+		assertEquals(new Equippable(EquipmentSlot.HEAD, SoundEvents.ARMOR_EQUIP_NETHERITE,
+				Optional.of(ResourceKey.create(EquipmentAssets.ROOT_ID, IxsavanContent.id("nethermouse")))), helmet);
 	}
 
 	@Test
