@@ -1,4 +1,4 @@
-// Stands in for Minecraft's pack: created only when its pack.mcmeta can be read.
+// Stands in for Minecraft's pack: opened once, and created only when its pack.mcmeta can be read.
 package net.minecraft.server.packs.repository;
 
 import java.io.*;
@@ -16,15 +16,18 @@ public class Pack {
 	public enum Position { TOP }
 
 	private final PackLocationInfo location;
-	private final ResourcesSupplier resources;
+	private final Path root;
 
-	private Pack(PackLocationInfo location, ResourcesSupplier resources) { this.location = location; this.resources = resources; }
+	private Pack(PackLocationInfo location, Path root) { this.location = location; this.root = root; }
 	public String getId() { return location.id(); }
-	public Path open() throws IOException { return resources.openPrimary(location); }
+	public Path open() { return root; }
 
 	public static Pack readMetaAndCreate(PackLocationInfo location, ResourcesSupplier resources, PackType type, PackSelectionConfig selection) {
-		try (Reader reader = Files.newBufferedReader(resources.openPrimary(location).resolve("pack.mcmeta"))) {
-			return new JsonParser().parse(reader).getAsJsonObject().has("pack") ? new Pack(location, resources) : null;
+		try {
+			Path root = resources.openPrimary(location);
+			try (Reader reader = Files.newBufferedReader(root.resolve("pack.mcmeta"))) {
+				return new JsonParser().parse(reader).getAsJsonObject().has("pack") ? new Pack(location, root) : null;
+			}
 		} catch (IOException | RuntimeException e) {
 			return null;
 		}
