@@ -51,7 +51,7 @@ public abstract class ItemMixin {
 
         // E.g. max damage 20 and damage 12: an equippable bite gives 17, a plain bite gives 22 and
         // breaks it.
-        int bite = before.has(DataComponents.EQUIPPABLE) ? 5 : 10;
+        int bite = before.has(DataComponents.EQUIPPABLE) ? IxsavanContent.CHEESE_ARMOR_BITE : IxsavanContent.CHEESE_TOOL_BITE;
         int damage = before.getDamageValue() + bite;
         if (damage >= before.getMaxDamage()) {
             // With a null player the sound reaches everyone nearby, the user included.
