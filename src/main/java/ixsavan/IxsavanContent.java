@@ -150,10 +150,6 @@ public final class IxsavanContent {
 		CHEESE_BLOCK_ITEM = blockItem("cheese_block", CHEESE_BLOCK, new Item.Properties().food(food(10, 12.0F)));
 		blockItem("sharp_cheddar", SHARP_CHEDDAR, new Item.Properties().food(food(20, 20.0F)));
 		// Per-tool values in TOOLS order: sword, pickaxe, axe, shovel, hoe.
-		float[] netherDamage = { 3.0F, 1.0F, 5.0F, 1.5F, -4.0F };
-		float[] cheeseDamage = { 3.0F, 1.0F, 6.0F, 1.5F, -2.0F };
-		float[] cheeseIronDamage = { 3.5F, 1.5F, 6.0F, 2.0F, -2.0F };
-		int[] cheeseDurability = { 148, 216, 202, 175 };
 		GearSet moissanite = new GearSet("moissanite",
 				new ToolMaterial(BlockTags.INCORRECT_FOR_DIAMOND_TOOL, 1248, 9.6F, 3.0F, 10,
 						itemTag("repairs_moissanite")),
@@ -166,7 +162,7 @@ public final class IxsavanContent {
 		GearSet nether = new GearSet("nethermouse",
 				new ToolMaterial(BlockTags.INCORRECT_FOR_NETHERITE_TOOL, 1624, 9.0F, 4.0F, 15,
 						itemTag("repairs_nethermouse")),
-				netherDamage, new float[] { -2.4F, -2.8F, -3.0F, -3.0F, 0.0F }, 1624,
+				new float[] { 3.0F, 1.0F, 5.0F, 1.5F, -4.0F }, new float[] { -2.4F, -2.8F, -3.0F, -3.0F, 0.0F }, 1624,
 				armorMaterial(29, new int[] { 3, 8, 6, 3 }, 15, SoundEvents.ARMOR_EQUIP_NETHERITE, 3.0F, 0.1F,
 						"nethermouse"),
 				new int[] { 325, 473, 444, 384 }, new double[] { 3, 8, 6, 3 }, 3.0, 0.1, true, false,
@@ -174,15 +170,15 @@ public final class IxsavanContent {
 		GearSet cheese = new GearSet("cheese",
 				new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL, 225, 6.0F, 2.0F, 14,
 						itemTag("repairs_cheese")),
-				cheeseDamage, new float[] { -2.4F, -2.8F, -3.1F, -3.0F, -1.0F }, 225,
+				new float[] { 3.0F, 1.0F, 6.0F, 1.5F, -2.0F }, new float[] { -2.4F, -2.8F, -3.1F, -3.0F, -1.0F }, 225,
 				armorMaterial(13, new int[] { 2, 6, 5, 2 }, 9, SoundEvents.ARMOR_EQUIP_IRON, 0.0F, 0.0F,
 						"cheese"),
-				cheeseDurability, new double[] { 2, 6, 5, 2 }, 0.0, 0.0, false, true,
+				new int[] { 148, 216, 202, 175 }, new double[] { 2, 6, 5, 2 }, 0.0, 0.0, false, true,
 				SoundEvents.ARMOR_EQUIP_IRON);
 		GearSet cheeseIron = new GearSet("cheese_iron",
 				new ToolMaterial(BlockTags.INCORRECT_FOR_IRON_TOOL, 936, 7.0F, 2.0F, 12,
 						itemTag("repairs_cheese_iron")),
-				cheeseIronDamage, new float[] { -2.4F, -2.8F, -3.05F, -3.0F, -0.5F }, 936,
+				new float[] { 3.5F, 1.5F, 6.0F, 2.0F, -2.0F }, new float[] { -2.4F, -2.8F, -3.05F, -3.0F, -0.5F }, 936,
 				armorMaterial(19, new int[] { 3, 7, 6, 3 }, 12, SoundEvents.ARMOR_EQUIP_IRON, 1.5F, 0.0F,
 						"cheese_iron"),
 				new int[] { 217, 316, 296, 256 }, new double[] { 2.5, 7, 5.5, 2.5 }, 1.5, 0.0, false, true,
